@@ -45,9 +45,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> implements Dialog
     @Override
     protected void onPostExecute(Void aVoid) {
 
-        // The dialog's window is checked before dismissing so the call is skipped when the dialog
-        // has no window.
-        if (mProgress.getWindow() != null) {
+        // The dismiss is skipped once the activity is destroyed, as its windows are gone then.
+        if (!((Activity)mContext).isDestroyed()) {
             mProgress.dismiss();
         }
 
